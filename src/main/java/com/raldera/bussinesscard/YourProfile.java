@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.MaterialEditText;
+import com.rengwuxian.materialedittext.MaterialEditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
