@@ -6,10 +6,12 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +36,16 @@ public class BottomSheet extends Dialog {
         }
         GridView grid = new GridView(context);
         grid.setNumColumns(columns);
-        grid.setAdapter(new ArrayAdapter<CharSequence>(context, android.R.layout.simple_list_item_1, titles));
+        grid.setAdapter(new ArrayAdapter<CharSequence>(context, android.R.layout.simple_list_item_1, titles) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                TextView cell = (TextView) super.getView(position, convertView, parent);
+                cell.setGravity(Gravity.CENTER);
+                cell.setPadding(0, 0, 0, 0);
+                cell.setTextSize(14);
+                return cell;
+            }
+        });
         grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -44,6 +55,7 @@ public class BottomSheet extends Dialog {
             }
         });
         setContentView(grid);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setOnShowListener(new OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
