@@ -1,6 +1,7 @@
 package com.raldera.bussinesscard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -42,15 +43,17 @@ public class MainActivityTest {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
-        main.findViewById(R.id.horizontal).performClick();
-        assertEquals(Horizontal_card.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.multi).performClick();
-        assertEquals(Multi_card.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.findViewById(R.id.vertical).performClick();
-        Intent vertical = shadowOf(main).getNextStartedActivity();
-        assertEquals(YourProfile.class.getName(), vertical.getComponent().getClassName());
-        assertEquals("verti", vertical.getStringExtra("data"));
-        main.findViewById(R.id.profiles).performClick();
-        assertEquals(Manageprofile.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.horizontal, R.id.multi, R.id.vertical, R.id.profiles};
+        Class<?>[] screens = {Horizontal_card.class, Multi_card.class, YourProfile.class, Manageprofile.class};
+        for (int i = 0; i < entries.length; i++) {
+            main.findViewById(entries[i]).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            Activity shown = Robolectric.buildActivity(screens[i].asSubclass(Activity.class), opened).setup().get();
+            assertFalse(shown.isFinishing());
+            if (screens[i] == YourProfile.class) {
+                assertEquals("verti", opened.getStringExtra("data"));
+            }
+        }
     }
 }
