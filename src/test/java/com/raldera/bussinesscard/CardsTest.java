@@ -277,7 +277,7 @@ public class CardsTest {
     }
 
     @Test
-    public void cardPageMovesSavesSharesAndGoesBack() throws Exception {
+    public void cardPageMovesSavesAndGoesBack() throws Exception {
         FinlePage card = card();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.overlay));
         ShadowDialog.getLatestDialog().dismiss();

@@ -10,8 +10,6 @@ import android.view.View;
  * can be reached here, so a request is only logged and nothing ever loads: the view stays empty.
  */
 public class AdView extends View {
-    private AdListener adListener;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -23,7 +21,9 @@ public class AdView extends View {
     public void resume() {
     }
 
+    /**
+     * Nothing ever loads, so the listener is never told anything.
+     */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 }

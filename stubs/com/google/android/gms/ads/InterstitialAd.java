@@ -9,7 +9,6 @@ import android.util.Log;
  */
 public class InterstitialAd {
     private String adUnitId;
-    private AdListener adListener;
 
     public InterstitialAd(Context context) {
     }
@@ -29,7 +28,9 @@ public class InterstitialAd {
     public void show() {
     }
 
+    /**
+     * Nothing ever loads, so the listener is never told anything.
+     */
     public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
     }
 }
