@@ -123,6 +123,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
             proname.add(pro);
             Log.d("mn12",""+proname);
         }
+        cursor.close();
         return proname;
     }
     /**
@@ -154,13 +155,15 @@ public class DatabaseHandler extends SQLiteOpenHelper
             list.add(getdata);
 
         }
+        cursor.close();
         return list;
     }
     public List<Getdata> firstdata() {
 
         SQLiteDatabase db = this.getWritableDatabase();
-        // Only the row whose id equals 0 is selected, so the list holds at most one card.
-        Cursor cursor = db.rawQuery("select * from "+TABLE_complete+" where id = '0'", null);
+        // Only the row with the lowest id, the first card saved, is selected, so the list holds at
+        // most one card.
+        Cursor cursor = db.rawQuery("select * from "+TABLE_complete+" order by id limit 1", null);
         List<Getdata> list = new ArrayList<Getdata>();
         while (cursor.moveToNext()) {
             Getdata getdata = new Getdata();
@@ -180,6 +183,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
             list.add(getdata);
 
         }
+        cursor.close();
         return list;
 
     }

@@ -54,8 +54,8 @@ public class FinlePage extends AppCompatActivity implements View.OnClickListener
     private Context m_context;
     private AbsoluteLayout m_alTop;
     /**
-     * i is the text-look index from the "hii" extra. fl becomes 1 once the save item has run, and
-     * onBackPressed reads it.
+     * i is the text-look index from the "hii" extra. fl becomes 1 once the save item has written
+     * the card, and onBackPressed reads it.
      */
     int i, fl = 0;
     Model mode3;
@@ -84,13 +84,16 @@ public class FinlePage extends AppCompatActivity implements View.OnClickListener
     View.OnTouchListener m_onTouchListener
             = new View.OnTouchListener() {
 
-        // One listener and one pair of m_prevX/m_prevY are shared by all eight text views. The
-        // offset is taken from event.getX/getY, which are relative to the touched view.
+        // One listener and one pair of m_prevX/m_prevY are shared by all eight text views, so
+        // ACTION_DOWN starts them at the touched view's own place. The offset is taken from
+        // event.getX/getY, which are relative to the touched view.
         public boolean onTouch(View arg0, MotionEvent event) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     m_lastTouchX = event.getX();
                     m_lastTouchY = event.getY();
+                    m_prevX = arg0.getX();
+                    m_prevY = arg0.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     m_dx = event.getX() - m_lastTouchX;
@@ -772,18 +775,18 @@ int pos;
                 Calendar c1 = Calendar.getInstance();
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and MONTH counts
                 // from 0. The file name joins hour, minute, second, day, month index and year as
-                // digits with no padding or separators. For example, hour 9, minute 5 and second 7
-                // give the prefix "957". Because nothing is padded, different moments can give the
-                // same name, and a repeated name reuses the existing file.
+                // digits with no separators, each but the year padded to two. For example, hour 9,
+                // minute 5 and second 7 give the prefix "090507", so only saves in the same second
+                // give the same name, and a repeated name reuses the existing file.
                 int year = c1.get(1);
                 int mon = c1.get(2);
                 int day = c1.get(5);
 
                 int sec = c1.get(Calendar.SECOND);
-                String date = ""+c1.get(Calendar.HOUR_OF_DAY)+c1.get(Calendar.MINUTE)+sec+day+mon+year;
+                String date = String.format("%02d%02d%02d%02d%02d%d", c1.get(Calendar.HOUR_OF_DAY), c1.get(Calendar.MINUTE), sec, day, mon, year);
                 // The image goes to a BusinessCard folder under external storage, and the result
                 // of mkdirs is not checked. If the folder or file cannot be written, the catch
-                // only prints the stack trace and no toast appears.
+                // shows the error in a toast.
                 File extstore = Environment.getExternalStorageDirectory();
                 File file = new File(extstore.getAbsolutePath()+"/BusinessCard/");
                 file.mkdirs();
@@ -801,17 +804,18 @@ int pos;
                     fos.close();
                     m_alTop.invalidate();
                     Toast.makeText(this, "Saved Successfully", Toast.LENGTH_LONG).show();
+                    // Set only once the write succeeded. Only the save item sets it, and once it
+                    // is 1 the back key skips the discard prompt.
+                    fl = 1;
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, " " + e.getMessage(), Toast.LENGTH_LONG).show();
                 } finally {
                     // The cache is disabled on every path, including failures, so the bitmap from
                     // getDrawingCache must not be used after this point.
                     m_alTop.setDrawingCacheEnabled(false);
                 }
-                // This sits after the try, so it is set whether or not the write succeeded. Only
-                // the save item sets it, and once it is 1 the back key skips the discard prompt.
-                fl = 1;
 
                 break;
             case R.id.whatsapp:
@@ -823,7 +827,7 @@ int pos;
                 int day1 = c.get(5);
                 int sec1 = c.get(Calendar.SECOND);
 
-                String date1 = ""+c.get(Calendar.HOUR_OF_DAY)+c.get(Calendar.MINUTE)+sec1+day1+mon1+year1;
+                String date1 = String.format("%02d%02d%02d%02d%02d%d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), sec1, day1, mon1, year1);
                 File extstorage = Environment.getExternalStorageDirectory();
                 File filN = new File(extstorage.getAbsolutePath()+"/BusinessCard/");
                 filN.mkdirs();
@@ -864,7 +868,7 @@ int pos;
                 int day2 = calendar1.get(5);
                 int sec2 = calendar1.get(Calendar.SECOND);
 
-                String date2 = ""+calendar1.get(Calendar.HOUR_OF_DAY)+calendar1.get(Calendar.MINUTE)+sec2+day2+mon2+year2;
+                String date2 = String.format("%02d%02d%02d%02d%02d%d", calendar1.get(Calendar.HOUR_OF_DAY), calendar1.get(Calendar.MINUTE), sec2, day2, mon2, year2);
                 File extstorag = Environment.getExternalStorageDirectory();
                 File filr = new File(extstorag.getAbsolutePath()+"/BusinessCard/");
                 filr.mkdirs();
@@ -904,7 +908,7 @@ int pos;
                 int day3 = cal.get(5);
                 int sec3 = cal.get(Calendar.SECOND);
 
-                String date3 = ""+cal.get(Calendar.HOUR_OF_DAY)+cal.get(Calendar.MINUTE)+sec3+day3+mon3+year3;
+                String date3 = String.format("%02d%02d%02d%02d%02d%d", cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), sec3, day3, mon3, year3);
 
                 File extforg = Environment.getExternalStorageDirectory();
                 File f = new File(extforg.getAbsolutePath()+"/BusinessCard/");

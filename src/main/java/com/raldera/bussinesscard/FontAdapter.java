@@ -72,7 +72,7 @@ public class FontAdapter extends BaseAdapter {
     public View getView( final int position, View convertView,  ViewGroup parent) {
 
         // convertView is ignored, so each call inflates a new row and makes a new holder. Recycled
-        // rows never keep an earlier font or checked state.
+        // rows never keep an earlier font; the checked state is set from b below.
         final FontAdapter.ViewHolder holder = new FontAdapter.ViewHolder();
         LayoutInflater inflater = (LayoutInflater) contex.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.fontadapter, parent, false);
@@ -326,6 +326,9 @@ public class FontAdapter extends BaseAdapter {
         // Only one button should appear checked. The adapter keeps the last clicked button in
         // selected so it can uncheck that one on the next click.
         final RadioButton rbFolder = (RadioButton)rowView.findViewById(R.id.radioButton);
+        rbFolder.setChecked(position == b);
+        if (position == b)
+            selected = rbFolder;
         rbFolder.setOnClickListener(new View.OnClickListener() {
 
 

@@ -142,7 +142,7 @@ public class Manageprofile extends AppCompatActivity {
                                     Log.d("delete",deletedata+"");
                                     deletedata = db.delete(data);
                                 }
-                                if (deletedata=Boolean.parseBoolean("true")) {
+                                if (deletedata==Boolean.parseBoolean("true")) {
                                     ln.setVisibility(View.GONE);
                                 }
                                 // Reloads the names so the spinner no longer holds the deleted
@@ -207,7 +207,7 @@ public class Manageprofile extends AppCompatActivity {
                                     Log.d("delete",deletedata+"");
                                     deletedata = db.delete(data);
                                 }
-                                if (deletedata=Boolean.parseBoolean("true")) {
+                                if (deletedata==Boolean.parseBoolean("true")) {
                                     ln.setVisibility(View.GONE);
                                 }
                                 spidata();
@@ -269,9 +269,11 @@ public class Manageprofile extends AppCompatActivity {
         Log.d("mn11",proname+"");
         ArrayAdapter<String> rr = new ArrayAdapter<String>(Manageprofile.this, R.layout.spinner_layout, proname);
         spinner.setAdapter(rr);
-        // Only the empty case is handled here. Otherwise visibility is left to onItemSelected.
+        // Only the empty case is handled here, where no name is left to select. Otherwise
+        // visibility and data are left to onItemSelected.
         if (proname.size()==0)
         {
+            data = "";
             textno.setVisibility(View.VISIBLE);
             ln.setVisibility(View.GONE);
         }

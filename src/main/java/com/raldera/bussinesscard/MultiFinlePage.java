@@ -600,9 +600,8 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
 
     /**
      * Drag handler shared by every field and the photo. One m_prevX/m_prevY pair serves all views,
-     * so a drag that starts on a different view continues from the last dragged view's position,
-     * not its own. Example: prev (40,60), DOWN at (10,10), MOVE to (25,30) gives dx 15, dy 20 and
-     * a target of (55,80).
+     * so ACTION_DOWN sets it to the touched view's own position. Example: view at (40,60), DOWN at
+     * (10,10), MOVE to (25,30) gives dx 15, dy 20 and a target of (55,80).
      */
     View.OnTouchListener m_onTouchListener = new View.OnTouchListener() {
         public boolean onTouch(View view, MotionEvent event) {
@@ -610,6 +609,8 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                 case MotionEvent.ACTION_DOWN:
                     m_lastTouchX = event.getX();
                     m_lastTouchY = event.getY();
+                    m_prevX = view.getX();
+                    m_prevY = view.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     m_dx = event.getX() - m_lastTouchX;
@@ -672,16 +673,16 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                 int seconds = calendar.get(calendar.SECOND);
                 int hours = calendar.get(calendar.HOUR_OF_DAY);
                 // The name joins hour, minute, second, day, zero-based month and year with no
-                // padding or separators, so different times can give the same name. Hour 1 minute
-                // 12 and hour 11 minute 2 both start with "112". A later save with an equal name
-                // overwrites the earlier file.
-                final String now = hours + "" + "" + calendar.get(calendar.MINUTE) + seconds + "" + date + month + year;
+                // separators, each but the year padded to two, so hour 1 minute 12 starts with
+                // "0112" and hour 11 minute 2 with "1102". Only a later save in the same second
+                // gives an equal name and overwrites the earlier file.
+                final String now = String.format("%02d%02d%02d%02d%02d%d", hours, calendar.get(calendar.MINUTE), seconds, date, month, year);
 
                 File rootSdDirectory3 = Environment.getExternalStorageDirectory();
                 File dir = new File(rootSdDirectory3.getAbsolutePath() + "/BusinessCard/");
                 // mkdirs returns false when the folder already exists, and its result is ignored.
-                // If the folder cannot be made, opening the stream throws and the catch only logs
-                // it.
+                // If the folder cannot be made, opening the stream throws and the catch shows the
+                // error in a toast.
                 dir.mkdirs();
                 String fileName = now + ".png";
                 File files = new File(dir, fileName);
@@ -697,14 +698,16 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                     ostream.close();
                     m_alTop.invalidate();
                     Toast.makeText(this, "Saved Successfully", Toast.LENGTH_LONG).show();
+                    // Only a local save that succeeded sets fl. The Bluetooth, share and WhatsApp
+                    // actions also write a file, but leave fl at 0, so Back still asks before
+                    // discarding.
+                    fl = 1;
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, " " + e.getMessage(), Toast.LENGTH_LONG).show();
                 } finally {
                     m_alTop.setDrawingCacheEnabled(false);
                 }
-                // Only a local save sets fl. The Bluetooth, share and WhatsApp actions also write
-                // a file, but leave fl at 0, so Back still asks before discarding.
-                fl = 1;
                 break;
             case R.id.blutooth:
                 m_alTop.setDrawingCacheEnabled(true);
@@ -716,7 +719,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                 int date5 = calendar5.get(calendar5.DATE);
                 int seconds5 = calendar5.get(calendar5.SECOND);
                 int hours5 = calendar5.get(calendar5.HOUR_OF_DAY);
-                final String now5 = hours5 + "" + "" + calendar5.get(calendar5.MINUTE) + seconds5 + "" + date5 + month5 + year5;
+                final String now5 = String.format("%02d%02d%02d%02d%02d%d", hours5, calendar5.get(calendar5.MINUTE), seconds5, date5, month5, year5);
 
                 File rootSdDirectory5 = Environment.getExternalStorageDirectory();
                 File dir2 = new File(rootSdDirectory5.getAbsolutePath() + "/BusinessCard/");
@@ -757,7 +760,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                 int date1 = calendar1.get(calendar1.DATE);
                 int seconds1 = calendar1.get(calendar1.SECOND);
                 int hours1 = calendar1.get(calendar1.HOUR_OF_DAY);
-                final String now1 = hours1 + "" + "" + calendar1.get(calendar1.MINUTE) + seconds1 + "" + date1 + month1 + year1;
+                final String now1 = String.format("%02d%02d%02d%02d%02d%d", hours1, calendar1.get(calendar1.MINUTE), seconds1, date1, month1, year1);
 
                 File rootSdDirectory1 = Environment.getExternalStorageDirectory();
                 File dir1 = new File(rootSdDirectory1.getAbsolutePath() + "/BusinessCard/");
@@ -810,7 +813,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                 int date2 = calendar2.get(calendar2.DATE);
                 int seconds2 = calendar2.get(calendar2.SECOND);
                 int hours2 = calendar2.get(calendar2.HOUR_OF_DAY);
-                final String now2 = hours2 + "" + "" + calendar2.get(calendar2.MINUTE) + seconds2 + "" + date2 + month2 + year2;
+                final String now2 = String.format("%02d%02d%02d%02d%02d%d", hours2, calendar2.get(calendar2.MINUTE), seconds2, date2, month2, year2);
 
                 File rootSdDirectory2 = Environment.getExternalStorageDirectory();
                 File dir5 = new File(rootSdDirectory2.getAbsolutePath() + "/BusinessCard/");

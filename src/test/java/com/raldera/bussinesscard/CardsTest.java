@@ -14,6 +14,7 @@ import static com.raldera.bussinesscard.ProfilesTest.store;
 import static com.raldera.bussinesscard.ProfilesTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,6 +46,7 @@ import android.widget.AbsoluteLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.kennyc.bottomsheet.BottomSheet;
@@ -244,15 +246,34 @@ public class CardsTest {
         assertFont(card, R.id.Mobile);
     }
 
+    static Intent cardIntent() {
+        return new Intent().putExtra("hii", 0).putExtra("lis",
+                new Model("Acme", "Tools", "Owner", "Ann", "Lee", "555 0101", "ann@acme.test", "acme.test", "1 Main St"));
+    }
+
     static FinlePage card() {
         Horizontal_card.pos = 0;
-        Intent intent = new Intent().putExtra("hii", 0).putExtra("lis",
-                new Model("Acme", "Tools", "Owner", "Ann", "Lee", "555 0101", "ann@acme.test", "acme.test", "1 Main St"));
-        return start(FinlePage.class, intent);
+        return start(FinlePage.class, cardIntent());
     }
 
     static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
+    /** Drags the view by (20, 30) and checks that it moved that far from its own place. */
+    static AbsoluteLayout.LayoutParams drag(View view) {
+        int x = view.getLeft(), y = view.getTop();
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10);
+        touch(view, MotionEvent.ACTION_MOVE, 30, 40);
+        AbsoluteLayout.LayoutParams moved = (AbsoluteLayout.LayoutParams) view.getLayoutParams();
+        assertEquals(x + 20, moved.x);
+        assertEquals(y + 30, moved.y);
+        return moved;
+    }
+
+    static MultiFinlePage multiCard() {
+        Multi_card.pos = 4;
+        return start(MultiFinlePage.class, cardIntent());
     }
 
     /** Taps the card's background and picks an item of the sheet. */
@@ -283,13 +304,10 @@ public class CardsTest {
         ShadowDialog.getLatestDialog().dismiss();
 
         View field = card.findViewById(R.id.Business);
-        touch(field, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(field, MotionEvent.ACTION_MOVE, 30, 40);
-        AbsoluteLayout.LayoutParams moved = (AbsoluteLayout.LayoutParams) field.getLayoutParams();
-        assertEquals(20, moved.x);
-        assertEquals(30, moved.y);
+        AbsoluteLayout.LayoutParams moved = drag(field);
         touch(field, MotionEvent.ACTION_MOVE, 5000, 40);
         assertSame(moved, field.getLayoutParams());
+        drag(card.findViewById(R.id.name));
 
         card.onBackPressed();
         AlertDialog discard = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -322,5 +340,41 @@ public class CardsTest {
         }
         card.onBackPressed();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+    }
+
+    @Test
+    public void multiCardPageMovesEachFieldAndShares() throws Exception {
+        MultiFinlePage card = multiCard();
+        drag(card.findViewById(R.id.Business));
+        drag(card.findViewById(R.id.name));
+        pick(card, 3);
+        Uri stream = ((Intent) next(card).getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals(savedCard().getAbsolutePath(), stream.getPath());
+    }
+
+    @Test
+    public void aFailedSaveShowsTheErrorAndBackStillAsks() throws Exception {
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "BusinessCard").createNewFile());
+        for (Activity card : new Activity[] {card(), multiCard()}) {
+            int toasts = ShadowToast.shownToastCount();
+            pick(card, 0);
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertNotEquals("Saved Successfully", ShadowToast.getTextOfLatestToast());
+            card.onBackPressed();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        }
+    }
+
+    @Test
+    public void theChosenFontStaysCheckedWhenItsRowComesBack() {
+        FontPage page = start(FontPage.class, new Intent());
+        ListView fonts = (ListView) page.findViewById(R.id.fontlist);
+        fonts.getChildAt(1).findViewById(R.id.radioButton).performClick();
+        fonts.setSelection(37);
+        shadowOf(Looper.getMainLooper()).idle();
+        fonts.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((RadioButton) fonts.getChildAt(1).findViewById(R.id.radioButton)).isChecked());
+        assertFalse(((RadioButton) fonts.getChildAt(0).findViewById(R.id.radioButton)).isChecked());
     }
 }

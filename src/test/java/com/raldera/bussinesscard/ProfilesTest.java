@@ -201,6 +201,7 @@ public class ProfilesTest {
         store("Home", "Home Co", "", "Chef", "Bo", "Ray", "555 0202", "bo@home.test", "home.test", "2 Elm St");
         DatabaseHandler db = db();
 
+        assertEquals("Acme", db.firstdata().get(0).getBusiname());
         List<Getdata> work = db.getWeekData("Work");
         assertEquals(1, work.size());
         assertEquals("Acme", work.get(0).getBusiname());
@@ -213,5 +214,6 @@ public class ProfilesTest {
 
         db.delete("Work");
         assertEquals(Arrays.asList("Home"), db.selectproname());
+        assertEquals("Home Co", db.firstdata().get(0).getBusiname());
     }
 }
