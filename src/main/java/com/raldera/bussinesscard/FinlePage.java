@@ -773,14 +773,13 @@ int pos;
                 m_alTop.setDrawingCacheEnabled(true);
                 final Bitmap screenshot = m_alTop.getDrawingCache();
                 Calendar c1 = Calendar.getInstance();
-                // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, and MONTH counts
-                // from 0. The file name joins hour, minute, second, day, month index and year as
-                // digits with no separators, each but the year padded to two. For example, hour 9,
-                // minute 5 and second 7 give the prefix "090507", so only saves in the same second
-                // give the same name, and a repeated name reuses the existing file.
-                int year = c1.get(1);
-                int mon = c1.get(2);
-                int day = c1.get(5);
+                // MONTH counts from 0. The file name joins hour, minute, second, day, month index
+                // and year as digits with no separators, each but the year padded to two. For
+                // example, hour 9, minute 5 and second 7 give the prefix "090507", so only saves in
+                // the same second give the same name, and a repeated name reuses the existing file.
+                int year = c1.get(Calendar.YEAR);
+                int mon = c1.get(Calendar.MONTH);
+                int day = c1.get(Calendar.DAY_OF_MONTH);
 
                 int sec = c1.get(Calendar.SECOND);
                 String date = String.format("%02d%02d%02d%02d%02d%d", c1.get(Calendar.HOUR_OF_DAY), c1.get(Calendar.MINUTE), sec, day, mon, year);
@@ -822,9 +821,9 @@ int pos;
                 m_alTop.setDrawingCacheEnabled(true);
                 final Bitmap whatappbitmap = m_alTop.getDrawingCache();
                 Calendar c = Calendar.getInstance();
-                int year1 = c.get(1);
-                int mon1 = c.get(2);
-                int day1 = c.get(5);
+                int year1 = c.get(Calendar.YEAR);
+                int mon1 = c.get(Calendar.MONTH);
+                int day1 = c.get(Calendar.DAY_OF_MONTH);
                 int sec1 = c.get(Calendar.SECOND);
 
                 String date1 = String.format("%02d%02d%02d%02d%02d%d", c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE), sec1, day1, mon1, year1);
@@ -863,9 +862,9 @@ int pos;
                 m_alTop.setDrawingCacheEnabled(true);
                 final Bitmap blutbitmap = m_alTop.getDrawingCache();
                 Calendar calendar1 = Calendar.getInstance();
-                int year2 = calendar1.get(1);
-                int mon2 = calendar1.get(2);
-                int day2 = calendar1.get(5);
+                int year2 = calendar1.get(Calendar.YEAR);
+                int mon2 = calendar1.get(Calendar.MONTH);
+                int day2 = calendar1.get(Calendar.DAY_OF_MONTH);
                 int sec2 = calendar1.get(Calendar.SECOND);
 
                 String date2 = String.format("%02d%02d%02d%02d%02d%d", calendar1.get(Calendar.HOUR_OF_DAY), calendar1.get(Calendar.MINUTE), sec2, day2, mon2, year2);
@@ -903,9 +902,9 @@ int pos;
                 m_alTop.setDrawingCacheEnabled(true);
                 final Bitmap bitmap = m_alTop.getDrawingCache();
                 Calendar cal = Calendar.getInstance();
-                int year3 = cal.get(1);
-                int mon3 = cal.get(2);
-                int day3 = cal.get(5);
+                int year3 = cal.get(Calendar.YEAR);
+                int mon3 = cal.get(Calendar.MONTH);
+                int day3 = cal.get(Calendar.DAY_OF_MONTH);
                 int sec3 = cal.get(Calendar.SECOND);
 
                 String date3 = String.format("%02d%02d%02d%02d%02d%d", cal.get(Calendar.HOUR_OF_DAY), cal.get(Calendar.MINUTE), sec3, day3, mon3, year3);
@@ -1048,11 +1047,10 @@ int pos;
     public void show_inteirstitial_ad()
     {
         adcount++;
-        int count1 = 3;
         // The ad is considered only on every third tap. adcount 3, 6 and 9 qualify, while 1, 2, 4
         // and 5 do not. If no ad has finished loading, only a failure event is sent and nothing is
         // shown.
-        if (adcount %count1==0) {
+        if (adcount % 3 == 0) {
             if (iad.isLoaded()) {
                 iad.show();
                 mTracker.send(new HitBuilders.EventBuilder()
