@@ -142,7 +142,7 @@ public class Manageprofile extends AppCompatActivity {
                                     Log.d("delete",deletedata+"");
                                     deletedata = db.delete(data);
                                 }
-                                if (deletedata==Boolean.parseBoolean("true")) {
+                                if (deletedata) {
                                     ln.setVisibility(View.GONE);
                                 }
                                 // Reloads the names so the spinner no longer holds the deleted
@@ -207,7 +207,7 @@ public class Manageprofile extends AppCompatActivity {
                                     Log.d("delete",deletedata+"");
                                     deletedata = db.delete(data);
                                 }
-                                if (deletedata==Boolean.parseBoolean("true")) {
+                                if (deletedata) {
                                     ln.setVisibility(View.GONE);
                                 }
                                 spidata();
