@@ -130,7 +130,7 @@ public class DatabaseHandler extends SQLiteOpenHelper
      * Returns every card whose proname equals the argument. proname itself is not copied into the
      * returned objects.
      */
-    public List<Getdata> getWeekData(String proname ) {
+    public List<Getdata> getProfileData(String proname ) {
         String selectquery = "select * from " + TABLE_complete + " where proname = ?";
         SQLiteDatabase db = this.getWritableDatabase();
         // String.valueOf turns a null argument into the text "null", so a null proname matches

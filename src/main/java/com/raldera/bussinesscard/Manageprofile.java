@@ -225,7 +225,7 @@ public class Manageprofile extends AppCompatActivity {
                 // This name drives the lookup below and the open and delete tabs.
                 data = adapterView.getItemAtPosition(i).toString();
 
-                alldata = db.getWeekData(adapterView.getItemAtPosition(i).toString());
+                alldata = db.getProfileData(adapterView.getItemAtPosition(i).toString());
                 Log.d("spival",l+"");
                 Log.d("position",i+"");
                 if (!data.equals("")) {

@@ -135,7 +135,7 @@ public class YourProfile extends AppCompatActivity{
         if(!data.equals("abc"))
         {
             b1.setText("update");
-            alldata=db.getWeekData(data);
+            alldata=db.getProfileData(data);
             Log.d("prodata",data+"");
 
             // When several rows match, each pass overwrites the fields, so the last row returned
@@ -161,7 +161,7 @@ public class YourProfile extends AppCompatActivity{
             b1.setText("save");
         }
         // This check runs after the update branch above, and the layout modes also pass through
-        // that branch. For them getWeekData is called with the mode string and the button text
+        // that branch. For them getProfileData is called with the mode string and the button text
         // first becomes "update". Here it is overwritten with "proceed", so this block must stay
         // after that one.
         if(data.equals("cde")||data.equals("multi")||data.equals("verti"))
@@ -195,7 +195,7 @@ public class YourProfile extends AppCompatActivity{
                 dataans=parent.getItemAtPosition(position).toString();
                 // The spinner shows the profile name itself, so the item text is used directly as
                 // the lookup key.
-                alldata=db.getWeekData(parent.getItemAtPosition(position).toString());
+                alldata=db.getProfileData(parent.getItemAtPosition(position).toString());
 
                     Log.d("spival", id + "");
                     Log.d("position", position + "");
@@ -397,7 +397,7 @@ public class YourProfile extends AppCompatActivity{
                                             // with the typed name already exists before adding it.
                                             // If one does, only a toast is shown and the naming
                                             // dialog stays open for another name.
-                                            alldata=db.getWeekData(proname.getText().toString());
+                                            alldata=db.getProfileData(proname.getText().toString());
                                             if(alldata.size()>0)
                                             {
                                                 Toast.makeText(YourProfile.this, "Profile with this name already exists.", Toast.LENGTH_SHORT).show();

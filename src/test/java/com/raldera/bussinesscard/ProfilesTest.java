@@ -202,15 +202,15 @@ public class ProfilesTest {
         DatabaseHandler db = db();
 
         assertEquals("Acme", db.firstdata().get(0).getBusiname());
-        List<Getdata> work = db.getWeekData("Work");
+        List<Getdata> work = db.getProfileData("Work");
         assertEquals(1, work.size());
         assertEquals("Acme", work.get(0).getBusiname());
-        assertTrue(db.getWeekData("Nobody").isEmpty());
+        assertTrue(db.getProfileData("Nobody").isEmpty());
 
         db.updateval("New", "Sub", "Boss", "Al", "Fox", "1", "al@new.test", "new.test", "3 Oak St", "Work");
         assertEquals(Arrays.asList("Work", "Home"), db.selectproname());
-        assertEquals("Boss", db.getWeekData("Work").get(0).getPost());
-        assertEquals("Chef", db.getWeekData("Home").get(0).getPost());
+        assertEquals("Boss", db.getProfileData("Work").get(0).getPost());
+        assertEquals("Chef", db.getProfileData("Home").get(0).getPost());
 
         db.delete("Work");
         assertEquals(Arrays.asList("Home"), db.selectproname());
