@@ -54,11 +54,11 @@ public class FinlePage extends AppCompatActivity implements View.OnClickListener
     private Context m_context;
     private AbsoluteLayout m_alTop;
     /**
-     * i is the text-look index from the "hii" extra. fl becomes 1 once the save item has written
-     * the card, and onBackPressed reads it.
+     * selectedFont is the text-look index from the "hii" extra. saved becomes 1 once the save item
+     * has written the card, and onBackPressed reads it.
      */
-    int i, fl = 0;
-    Model mode3;
+    int selectedFont, saved = 0;
+    Model model;
     /**
      * This text becomes part of the analytics screen name sent by sendActivityName, so changing it
      * changes how the screen is reported.
@@ -200,10 +200,10 @@ int pos;
 
 
         // getExtras() is null if the intent carries no extras, and that throws here. A missing
-        // "hii" yields 0, the first font. mode3 must be non-null, because its getters are called
+        // "hii" yields 0, the first font. model must be non-null, because its getters are called
         // below without a check.
-        i = getIntent().getExtras().getInt("hii");
-        mode3 = (Model) getIntent().getSerializableExtra("lis");
+        selectedFont = getIntent().getExtras().getInt("hii");
+        model = (Model) getIntent().getSerializableExtra("lis");
 
 
 
@@ -218,23 +218,23 @@ int pos;
 
         // String concatenation turns a null getter result into the text "null" rather than
         // throwing.
-        Business.setText("" + mode3.getBusinameans());
-        Name.setText(mode3.getFnameans()+" "+mode3.getLnameans());
-        Mo.setText("" + mode3.getMobans());
-        Address.setText("" + mode3.getAddans());
-        Email.setText("" + mode3.getEmailans());
-        postcard.setText("" + mode3.getPostans());
-        subnamecard.setText("" + mode3.getBussisubnameans());
-        web.setText("" + mode3.getWebans());
+        Business.setText("" + model.getBusinameans());
+        Name.setText(model.getFnameans()+" "+model.getLnameans());
+        Mo.setText("" + model.getMobans());
+        Address.setText("" + model.getAddans());
+        Email.setText("" + model.getEmailans());
+        postcard.setText("" + model.getPostans());
+        subnamecard.setText("" + model.getBussisubnameans());
+        web.setText("" + model.getWebans());
 
         adInterstitialAd_config();
         sendActivityName();
 
-        // i selects the text look for all eight views: 3, 5, 6, 7 and 8 apply a style resource,
-        // and the rest load a font from assets. Any value outside 0 to 37 keeps the layout's own
-        // font. Asset paths must match the file names exactly, spaces included, or createFromAsset
-        // throws.
-        if (i == 0) {
+        // selectedFont selects the text look for all eight views: 3, 5, 6, 7 and 8 apply a style
+        // resource, and the rest load a font from assets. Any value outside 0 to 37 keeps the
+        // layout's own font. Asset paths must match the file names exactly, spaces included, or
+        // createFromAsset throws.
+        if (selectedFont == 0) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/BodoniFLF-Roman.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -246,7 +246,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 1) {
+        else if (selectedFont == 1) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/BodoniFLF-Bold.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -258,7 +258,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 2) {
+        else if (selectedFont == 2) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Cyn Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -270,7 +270,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 3) {
+        else if (selectedFont == 3) {
             // setTextAppearance applies the style's text attributes, such as colour and size, to
             // each view, instead of swapping only the typeface.
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle1);
@@ -283,7 +283,7 @@ int pos;
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle1);
         }
 
-        else if (i == 4) {
+        else if (selectedFont == 4) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Civic Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -295,7 +295,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 5) {
+        else if (selectedFont == 5) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
@@ -306,7 +306,7 @@ int pos;
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
         }
 
-        else if (i == 6) {
+        else if (selectedFont == 6) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
@@ -317,7 +317,7 @@ int pos;
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
         }
 
-        else if (i == 7) {
+        else if (selectedFont == 7) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
@@ -328,7 +328,7 @@ int pos;
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
         }
 
-        else if (i == 8) {
+        else if (selectedFont == 8) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
@@ -339,7 +339,7 @@ int pos;
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
         }
 
-        else if (i == 9) {
+        else if (selectedFont == 9) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Cocktail Regular.ttf");
 
             Business.setTypeface(tf);
@@ -352,7 +352,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 10) {
+        else if (selectedFont == 10) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Bold Italic.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -364,7 +364,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 11) {
+        else if (selectedFont == 11) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Bold.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -376,7 +376,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 12) {
+        else if (selectedFont == 12) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Italic.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -388,7 +388,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 13) {
+        else if (selectedFont == 13) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -400,7 +400,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 14) {
+        else if (selectedFont == 14) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/AlexBrush-Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -412,7 +412,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 15) {
+        else if (selectedFont == 15) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Arizonia-Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -424,7 +424,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 16) {
+        else if (selectedFont == 16) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Capture_it.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -436,7 +436,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 17) {
+        else if (selectedFont == 17) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Carrington.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -448,7 +448,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 18) {
+        else if (selectedFont == 18) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Amphion Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -460,7 +460,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 19) {
+        else if (selectedFont == 19) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/fleck.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -472,7 +472,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 20) {
+        else if (selectedFont == 20) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/GearedSlab.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -484,7 +484,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 21) {
+        else if (selectedFont == 21) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/GoodDog.otf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -496,7 +496,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 22) {
+        else if (selectedFont == 22) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/molten.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -508,7 +508,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 23) {
+        else if (selectedFont == 23) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Oswald-Stencbab.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -520,7 +520,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 24) {
+        else if (selectedFont == 24) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Oswald_Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -532,7 +532,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 25) {
+        else if (selectedFont == 25) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Bernadette Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -544,7 +544,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 26) {
+        else if (selectedFont == 26) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Pacifico.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -556,7 +556,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 27) {
+        else if (selectedFont == 27) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Bodoni-Normal.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -568,7 +568,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 28) {
+        else if (selectedFont == 28) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -580,7 +580,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 29) {
+        else if (selectedFont == 29) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/BordeauxLight Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -592,7 +592,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 30) {
+        else if (selectedFont == 30) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/dekthusian.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -604,7 +604,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 31) {
+        else if (selectedFont == 31) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Delinquent Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -616,7 +616,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 32) {
+        else if (selectedFont == 32) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Discognate.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -628,7 +628,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 33) {
+        else if (selectedFont == 33) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/doctorBob.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -640,7 +640,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 34) {
+        else if (selectedFont == 34) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Dreamspeak.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -652,7 +652,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 35) {
+        else if (selectedFont == 35) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Dressel Light Regular.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -664,7 +664,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 36) {
+        else if (selectedFont == 36) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Drummon.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -676,7 +676,7 @@ int pos;
             web.setTypeface(tf);
         }
 
-        else if (i == 37 ) {
+        else if (selectedFont == 37) {
             Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Dumbledor 1 Thin.ttf");
             Business.setTypeface(tf);
             Name.setTypeface(tf);
@@ -805,7 +805,7 @@ int pos;
                     Toast.makeText(this, "Saved Successfully", Toast.LENGTH_LONG).show();
                     // Set only once the write succeeded. Only the save item sets it, and once it
                     // is 1 the back key skips the discard prompt.
-                    fl = 1;
+                    saved = 1;
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -956,8 +956,8 @@ int pos;
     public void onBackPressed() {
         // super.onBackPressed is never called, so back never simply finishes this screen. Both
         // branches start MainActivity with NEW_TASK | CLEAR_TASK, which clears the whole task,
-        // this activity included. Only 0 and 1 are ever assigned to fl.
-        if (fl == 0) {
+        // this activity included. Only 0 and 1 are ever assigned to saved.
+        if (saved == 0) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage("Do you want to Discard your changes?");
             builder.setPositiveButton("Yes",
@@ -977,7 +977,7 @@ int pos;
             builder.show();
 
         }
-        else if (fl ==1){
+        else if (saved ==1){
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Lists 38 sample rows, one per font, each with a radio button. The position of the clicked row is
- * stored in the static field b.
+ * stored in the static field selectedFont.
  */
 public class FontAdapter extends BaseAdapter {
 
@@ -22,7 +22,7 @@ public class FontAdapter extends BaseAdapter {
     LayoutInflater inflater;
 
     // Index of the selected font
-    public static int b = 100;
+    public static int selectedFont = 100;
 
     /**
      * The count comes from getCount, not from the size of this list. getItem therefore needs at
@@ -72,14 +72,14 @@ public class FontAdapter extends BaseAdapter {
     public View getView( final int position, View convertView,  ViewGroup parent) {
 
         // convertView is ignored, so each call inflates a new row and makes a new holder. Recycled
-        // rows never keep an earlier font; the checked state is set from b below.
+        // rows never keep an earlier font; the checked state is set from selectedFont below.
         final FontAdapter.ViewHolder holder = new FontAdapter.ViewHolder();
         LayoutInflater inflater = (LayoutInflater) contex.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(R.layout.fontadapter, parent, false);
         holder.textView=(TextView)rowView.findViewById(R.id.textView2);
         rowView.setTag(holder);
-        // Each position maps to exactly one font. b records the position, so reordering these
-        // branches changes which font a stored index means.
+        // Each position maps to exactly one font. selectedFont records the position, so reordering
+        // these branches changes which font a stored index means.
         if( position==0)
         {
             Typeface typeface=Typeface.createFromAsset(contex.getAssets(),"fonts/BodoniFLF-Roman.ttf");
@@ -326,8 +326,8 @@ public class FontAdapter extends BaseAdapter {
         // Only one button should appear checked. The adapter keeps the last clicked button in
         // selected so it can uncheck that one on the next click.
         final RadioButton rbFolder = (RadioButton)rowView.findViewById(R.id.radioButton);
-        rbFolder.setChecked(position == b);
-        if (position == b)
+        rbFolder.setChecked(position == selectedFont);
+        if (position == selectedFont)
             selected = rbFolder;
         rbFolder.setOnClickListener(new View.OnClickListener() {
 
@@ -338,10 +338,10 @@ public class FontAdapter extends BaseAdapter {
                 if (selected != null)
                     selected.setChecked(false);
                 rbFolder.setChecked(true);
-                // b is static, so the chosen position is shared by every FontAdapter and keeps its
-                // value after this adapter is gone. It stays 100, outside 0 to 37, until a button
-                // is clicked.
-                b = position;
+                // selectedFont is static, so the chosen position is shared by every FontAdapter and
+                // keeps its value after this adapter is gone. It stays 100, outside 0 to 37, until
+                // a button is clicked.
+                selectedFont = position;
                 selected = rbFolder;
                 Log.d("he33",""+selected);
 

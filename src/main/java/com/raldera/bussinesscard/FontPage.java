@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the fonts of FontAdapter for the card data that YourProfile collected. Next opens the card
- * page of the flow named by "vertidata" with the chosen font, FontAdapter.b.
+ * page of the flow named by "vertidata" with the chosen font, FontAdapter.selectedFont.
  */
 public class FontPage extends AppCompatActivity {
 
@@ -34,7 +34,7 @@ public class FontPage extends AppCompatActivity {
                 // Only the multi flow has a page of its own; the horizontal and vertical flows
                 // both end on FinlePage.
                 Intent intent = new Intent(FontPage.this, vertidata.equals("multif") ? MultiFinlePage.class : FinlePage.class);
-                intent.putExtra("hii", FontAdapter.b);
+                intent.putExtra("hii", FontAdapter.selectedFont);
                 intent.putExtra("lis", model);
                 startActivity(intent);
             }

@@ -64,10 +64,10 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
     /**
      * Set to 1 only after a local save. onBackPressed skips the discard prompt once it is 1.
      */
-    int fl = 0;
+    int saved = 0;
     String business;
     View content;
-    int i,pos;
+    int selectedFont,pos;
     Tracker mTracker;
     /**
      * Counts taps on the card and decides every third one for an interstitial. It is never reset
@@ -75,7 +75,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
      */
     int adcount;
     Integer counter;
-    Model mode3;
+    Model model;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,10 +125,10 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
         // getExtras() is null when the starting intent carries no extras, and then this line
         // throws. "hii" selects the text style below: 0 to 37 are handled, and any other value
         // keeps the layout's own typeface.
-        i=MultiFinlePage.this.getIntent().getExtras().getInt("hii");
+        selectedFont=MultiFinlePage.this.getIntent().getExtras().getInt("hii");
         // "lis" must hold a serialized Model. Every setText below reads from it, so a missing
         // extra throws there.
-        mode3=(Model)MultiFinlePage.this.getIntent().getSerializableExtra("lis");
+        model=(Model)MultiFinlePage.this.getIntent().getSerializableExtra("lis");
 
 
 
@@ -148,15 +148,15 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
 
         // Prefixing "" turns a null field into the text "null" instead of an empty view. The name
         // line does the same for each half.
-        Business.setText(""+mode3.getBusinameans());
-        Name.setText(mode3.getFnameans()+" "+mode3.getLnameans());
-        Mo.setText(""+mode3.getMobans());
-        Address.setText(""+mode3.getAddans());
-        Email.setText(""+mode3.getEmailans());
-        postcard.setText(""+mode3.getPostans());
-        subnamecard.setText(""+mode3.getBussisubnameans());
+        Business.setText(""+model.getBusinameans());
+        Name.setText(model.getFnameans()+" "+model.getLnameans());
+        Mo.setText(""+model.getMobans());
+        Address.setText(""+model.getAddans());
+        Email.setText(""+model.getEmailans());
+        postcard.setText(""+model.getPostans());
+        subnamecard.setText(""+model.getBussisubnameans());
 
-        web.setText(""+mode3.getWebans());
+        web.setText(""+model.getWebans());
         // decodeFile returns null when the stored path cannot be decoded, and a null bitmap leaves
         // the circle empty.
         img1.setImageBitmap(BitmapFactory.decodeFile(YourProfile.imgDecodableString));
@@ -164,7 +164,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
         // Each index either loads an asset font or applies a style. Asset paths must match the
         // file names exactly, spaces included, because createFromAsset throws when the asset is
         // missing. Indexes 3 and 5 to 8 use R.style text appearances instead of fonts.
-        if (i == 0) {
+        if (selectedFont == 0) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/BodoniFLF-Roman.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -174,7 +174,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 1) {
+        } else if (selectedFont == 1) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/BodoniFLF-Bold.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -184,7 +184,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 2) {
+        } else if (selectedFont == 2) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Cyn Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -194,7 +194,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 3) {
+        } else if (selectedFont == 3) {
 
 
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle1);
@@ -206,7 +206,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             subnamecard.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle1);
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle1);
 
-        } else if (i == 4) {
+        } else if (selectedFont == 4) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Civic Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -216,7 +216,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 5) {
+        } else if (selectedFont == 5) {
 
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
@@ -227,7 +227,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             subnamecard.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle3);
 
-        } else if (i == 6) {
+        } else if (selectedFont == 6) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
@@ -237,7 +237,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             subnamecard.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle4);
 
-        } else if (i == 7) {
+        } else if (selectedFont == 7) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
@@ -247,7 +247,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             subnamecard.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle5);
 
-        } else if (i == 8) {
+        } else if (selectedFont == 8) {
             Business.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
             Name.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
             Mo.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
@@ -257,7 +257,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             subnamecard.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
             web.setTextAppearance(getApplicationContext(), R.style.AppThemeStyle6);
 
-        } else if (i == 9) {
+        } else if (selectedFont == 9) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Cocktail Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -267,7 +267,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 10) {
+        } else if (selectedFont == 10) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Bold Italic.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -277,7 +277,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 11) {
+        } else if (selectedFont == 11) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Bold.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -287,7 +287,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 12) {
+        } else if (selectedFont == 12) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit Italic.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -297,7 +297,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 13) {
+        } else if (selectedFont == 13) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/aspergit/Aspergit.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -307,7 +307,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 14) {
+        } else if (selectedFont == 14) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/AlexBrush-Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -317,7 +317,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 15) {
+        } else if (selectedFont == 15) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Arizonia-Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -327,7 +327,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 16) {
+        } else if (selectedFont == 16) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Capture_it.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -337,7 +337,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 17) {
+        } else if (selectedFont == 17) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Carrington.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -347,7 +347,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 18) {
+        } else if (selectedFont == 18) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Amphion Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -357,7 +357,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 19) {
+        } else if (selectedFont == 19) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/fleck.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -367,7 +367,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 20) {
+        } else if (selectedFont == 20) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/GearedSlab.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -377,7 +377,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 21) {
+        } else if (selectedFont == 21) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/GoodDog.otf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -387,7 +387,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 22) {
+        } else if (selectedFont == 22) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/molten.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -397,7 +397,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 23) {
+        } else if (selectedFont == 23) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Oswald-Stencbab.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -407,7 +407,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 24) {
+        } else if (selectedFont == 24) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Oswald_Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -417,7 +417,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 25) {
+        } else if (selectedFont == 25) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Bernadette Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -427,7 +427,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 26) {
+        } else if (selectedFont == 26) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Pacifico.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -437,7 +437,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 27) {
+        } else if (selectedFont == 27) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Bodoni-Normal.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -447,7 +447,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 28) {
+        } else if (selectedFont == 28) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Roboto-Bold.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -457,7 +457,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 29) {
+        } else if (selectedFont == 29) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/BordeauxLight Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -467,7 +467,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 30) {
+        } else if (selectedFont == 30) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/dekthusian.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -477,7 +477,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 31) {
+        } else if (selectedFont == 31) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Delinquent Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -487,7 +487,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 32) {
+        } else if (selectedFont == 32) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Discognate.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -497,7 +497,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 33) {
+        } else if (selectedFont == 33) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/doctorBob.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -507,7 +507,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 34) {
+        } else if (selectedFont == 34) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Dreamspeak.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -517,7 +517,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 35) {
+        } else if (selectedFont == 35) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Dressel Light Regular.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -527,7 +527,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 36) {
+        } else if (selectedFont == 36) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Drummon.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -537,7 +537,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             postcard.setTypeface(tp);
             subnamecard.setTypeface(tp);
             web.setTypeface(tp);
-        } else if (i == 37) {
+        } else if (selectedFont == 37) {
             Typeface tp = Typeface.createFromAsset(getAssets(), "fonts/Dumbledor 1 Thin.ttf");
             Business.setTypeface(tp);
             Name.setTypeface(tp);
@@ -698,10 +698,10 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
                     ostream.close();
                     m_alTop.invalidate();
                     Toast.makeText(this, "Saved Successfully", Toast.LENGTH_LONG).show();
-                    // Only a local save that succeeded sets fl. The Bluetooth, share and WhatsApp
-                    // actions also write a file, but leave fl at 0, so Back still asks before
-                    // discarding.
-                    fl = 1;
+                    // Only a local save that succeeded sets saved. The Bluetooth, share and
+                    // WhatsApp actions also write a file, but leave saved at 0, so Back still asks
+                    // before discarding.
+                    saved = 1;
                 } catch (Exception e) {
                     e.printStackTrace();
                     Toast.makeText(this, " " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -854,9 +854,9 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
     @Override
     public void onBackPressed() {
 
-        // fl is 0 until a local save succeeds. Both exits start MainActivity with NEW_TASK and
+        // saved is 0 until a local save succeeds. Both exits start MainActivity with NEW_TASK and
         // CLEAR_TASK, which removes this activity from the stack without calling finish.
-        if (fl == 0) {
+        if (saved == 0) {
             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this);
             builder.setMessage("Do you want to Discard your changes?");
             builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -880,7 +880,7 @@ public class MultiFinlePage extends AppCompatActivity implements  View.OnClickLi
             builder.create();
             builder.show();
 
-        } else if (fl == 1) {
+        } else if (saved == 1) {
             Intent h = new Intent(MultiFinlePage.this, MainActivity.class);
             h.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(h);
