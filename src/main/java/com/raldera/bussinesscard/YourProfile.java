@@ -38,12 +38,10 @@ import java.util.List;
 
 /**
  * This is used to save the user data and create the business card.
+ * Form screen for a business card profile. Depending on the mode it creates a profile, edits
+ * one, or collects the card data and opens FontPage.
  */
 public class YourProfile extends AppCompatActivity{
-    /**
-     * Form screen for a business card profile. Depending on the mode it creates a profile, edits
-     * one, or collects the card data and opens FontPage.
-     */
     private static final String TAG = "YourProfile";
     List<Getdata> alldata=new ArrayList<Getdata>();
 
